@@ -1,6 +1,6 @@
 package com.raldera.services.loose.mesinteg;
 
-import com.raldera.services.loose.mesinteg._2013_05.Release;
+import com.raldera.services.strong.mesinteg._2013_05.Release;
 import com.teamcenter.soa.client.Connection;
 import com.teamcenter.soa.client.model.ModelObject;
 import com.teamcenter.soa.client.model.ServiceData;
@@ -178,7 +178,7 @@ public class ReleaseRestBindingStub extends ReleaseService
     final static String RELEASE_201406_PORT_NAME = "MESInteg-2014-06-Release";
 
     @Override
-    public ServiceData applyReleaseStatusToLines(com.raldera.services.loose.mesinteg._2014_06.Release.ApplyReleaseStatusToLinesInputData[] inputs)
+    public ServiceData applyReleaseStatusToLines(com.raldera.services.strong.mesinteg._2014_06.Release.ApplyReleaseStatusToLinesInputData[] inputs)
     {
         try
         {
@@ -187,7 +187,7 @@ public class ReleaseRestBindingStub extends ReleaseService
             // recorded under one name.
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.applyReleaseStatusToLines");
             Object[] args = { inputs };
-            ServiceData response = (ServiceData) restSender.invoke3(RELEASE_201406_PORT_NAME, "applyReleaseStatusToLines", args, com.raldera.services.loose.mesinteg._2014_06.Release.class);
+            ServiceData response = (ServiceData) restSender.invoke3(RELEASE_201406_PORT_NAME, "applyReleaseStatusToLines", args, com.raldera.services.strong.mesinteg._2014_06.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -208,14 +208,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     final static String RELEASE_201412_PORT_NAME = "MESInteg-2014-12-Release";
 
     @Override
-    public com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport(com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportInputData[] inputs)
+    public com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport(com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportInputData[] inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.executionDataExport");
             Object[] args = { inputs };
-            com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201412_PORT_NAME, "executionDataExport", args, com.raldera.services.loose.mesinteg._2014_12.Release.class);
+            com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201412_PORT_NAME, "executionDataExport", args, com.raldera.services.strong.mesinteg._2014_12.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -235,14 +235,14 @@ public class ReleaseRestBindingStub extends ReleaseService
      * Set RevRuleTag and Execution ID For the Release
      */ 
     @Override
-    public com.raldera.services.loose.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse setExecutionIdAndRevisionRule(com.raldera.services.loose.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleInput inputs)
+    public com.raldera.services.strong.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse setExecutionIdAndRevisionRule(com.raldera.services.strong.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleInput inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.setExecutionIdAndRevisionRule");
             Object[] args = { inputs };
-            com.raldera.services.loose.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse response = (com.raldera.services.loose.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse) restSender.invoke3(RELEASE_201503_PORT_NAME, "setExecutionIdAndRevisionRule", args, com.raldera.services.loose.mesinteg._2015_03.Release.class);
+            com.raldera.services.strong.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse response = (com.raldera.services.strong.mesinteg._2015_03.Release.SetExecutionIdAndRevRuleResponse) restSender.invoke3(RELEASE_201503_PORT_NAME, "setExecutionIdAndRevisionRule", args, com.raldera.services.strong.mesinteg._2015_03.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -259,14 +259,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     final static String RELEASE_201510_PORT_NAME = "MESInteg-2015-10-Release";
 
     @Override
-    public com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport2(com.raldera.services.loose.mesinteg._2015_10.Release.ExecutionDataExportInputData2[] inputs)
+    public com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport2(com.raldera.services.strong.mesinteg._2015_10.Release.ExecutionDataExportInputData2[] inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.executionDataExport2");
             Object[] args = { inputs };
-            com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201510_PORT_NAME, "executionDataExport2", args, com.raldera.services.loose.mesinteg._2015_10.Release.class);
+            com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201510_PORT_NAME, "executionDataExport2", args, com.raldera.services.strong.mesinteg._2015_10.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -283,14 +283,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     final static String RELEASE_201609_PORT_NAME = "MESInteg-2016-09-Release";
 
     @Override
-    public Release.CreateReleaseUpdatePackageResponse createReleaseUpdatePackage2(com.raldera.services.loose.mesinteg._2016_09.Release.CreateReleaseUpdatePackageInput[] inputs)
+    public Release.CreateReleaseUpdatePackageResponse createReleaseUpdatePackage2(com.raldera.services.strong.mesinteg._2016_09.Release.CreateReleaseUpdatePackageInput[] inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.createReleaseUpdatePackage2");
             Object[] args = { inputs };
-            Release.CreateReleaseUpdatePackageResponse response = (Release.CreateReleaseUpdatePackageResponse) restSender.invoke3(RELEASE_201609_PORT_NAME, "createReleaseUpdatePackage2", args, com.raldera.services.loose.mesinteg._2016_09.Release.class);
+            Release.CreateReleaseUpdatePackageResponse response = (Release.CreateReleaseUpdatePackageResponse) restSender.invoke3(RELEASE_201609_PORT_NAME, "createReleaseUpdatePackage2", args, com.raldera.services.strong.mesinteg._2016_09.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -305,14 +305,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     }
     
     @Override
-    public com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport3(com.raldera.services.loose.mesinteg._2016_09.Release.ExecutionDataExportInputData3[] inputs)
+    public com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse executionDataExport3(com.raldera.services.strong.mesinteg._2016_09.Release.ExecutionDataExportInputData3[] inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.executionDataExport3");
             Object[] args = { inputs };
-            com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.loose.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201609_PORT_NAME, "executionDataExport3", args, com.raldera.services.loose.mesinteg._2016_09.Release.class);
+            com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse response = (com.raldera.services.strong.mesinteg._2014_12.Release.ExecutionDataExportResponse) restSender.invoke3(RELEASE_201609_PORT_NAME, "executionDataExport3", args, com.raldera.services.strong.mesinteg._2016_09.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 
@@ -329,14 +329,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     final static String RELEASE_201711_PORT_NAME = "MESInteg-2017-11-Release";
 
     @Override
-    public com.raldera.services.loose.mesinteg._2017_11.Release.WorkOrderStatusResponse findWorkOrderStatusProps(ModelObject[] inputs)
+    public com.raldera.services.strong.mesinteg._2017_11.Release.WorkOrderStatusResponse findWorkOrderStatusProps(ModelObject[] inputs)
     {
         try
         {
             restSender.pushRequestId(); 
             Monitor.markStart("com.raldera.services.loose.mesinteg.ReleaseRestBindingStub.findWorkOrderStatusProps");
             Object[] args = { inputs };
-            com.raldera.services.loose.mesinteg._2017_11.Release.WorkOrderStatusResponse response = (com.raldera.services.loose.mesinteg._2017_11.Release.WorkOrderStatusResponse) restSender.invoke3(RELEASE_201711_PORT_NAME, "findWorkOrderStatusProps", args, com.raldera.services.loose.mesinteg._2017_11.Release.class);
+            com.raldera.services.strong.mesinteg._2017_11.Release.WorkOrderStatusResponse response = (com.raldera.services.strong.mesinteg._2017_11.Release.WorkOrderStatusResponse) restSender.invoke3(RELEASE_201711_PORT_NAME, "findWorkOrderStatusProps", args, com.raldera.services.strong.mesinteg._2017_11.Release.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects(); 

@@ -1,6 +1,6 @@
 package com.raldera.services.loose.mesinteg;
 
-import com.raldera.services.loose.mesinteg._2013_05.Release;
+import com.raldera.services.strong.mesinteg._2013_05.Release;
 import com.teamcenter.soa.client.Connection;
 
 /**
@@ -9,12 +9,12 @@ import com.teamcenter.soa.client.Connection;
  */
 public abstract class ReleaseService implements 
     Release,
-    com.raldera.services.loose.mesinteg._2014_06.Release,
-    com.raldera.services.loose.mesinteg._2014_12.Release,
-    com.raldera.services.loose.mesinteg._2015_03.Release,
-    com.raldera.services.loose.mesinteg._2015_10.Release,
-    com.raldera.services.loose.mesinteg._2016_09.Release,
-    com.raldera.services.loose.mesinteg._2017_11.Release
+    com.raldera.services.strong.mesinteg._2014_06.Release,
+    com.raldera.services.strong.mesinteg._2014_12.Release,
+    com.raldera.services.strong.mesinteg._2015_03.Release,
+    com.raldera.services.strong.mesinteg._2015_10.Release,
+    com.raldera.services.strong.mesinteg._2016_09.Release,
+    com.raldera.services.strong.mesinteg._2017_11.Release
 {
     /**
      * Get an implementation of service. At runtime the binding will choose the appropriate
