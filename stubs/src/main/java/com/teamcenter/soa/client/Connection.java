@@ -19,7 +19,7 @@ public class Connection
     private final Sender sender;
 
     /**
-     * @param hostPath the server's address, such as http://localhost:8080/tc
+     * @param hostPath the address of the server, which the operations are sent under
      * @param binding  the binding name, such as REST
      */
     public Connection(String hostPath, String binding)
