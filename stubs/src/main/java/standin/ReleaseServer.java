@@ -155,7 +155,14 @@ public class ReleaseServer implements HttpHandler
                 List<String> unreleased = new ArrayList<String>();
                 for (String root : uids(input.get("releaseCandidatesRoots")))
                 {
-                    (properties(root).containsKey("release_status") ? released : unreleased).add(root);
+                    if (properties(root).containsKey("release_status"))
+                    {
+                        released.add(root);
+                    }
+                    else
+                    {
+                        unreleased.add(root);
+                    }
                 }
                 JsonObject incrementalChange = new JsonObject();
                 if (input.get("checkIncrementalChange").getAsBoolean())
