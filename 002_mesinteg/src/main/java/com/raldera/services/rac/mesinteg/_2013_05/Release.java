@@ -13,7 +13,7 @@ import java.util.Map;
  * binding with the service even if the Java types stay the same.
  */
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2013-05/Release")
-public abstract interface Release {
+public interface Release {
 
 	/**
 	 * The single "input" name is the wire name of the array parameter. The array lets one call

@@ -6,7 +6,7 @@ import com.teamcenter.soa.internal.client.parse.InputParam;
 import com.teamcenter.soa.internal.client.parse.XMLNamespace;
 
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2014-06/Release")
-public abstract interface Release {
+public interface Release {
 
 	/**
 	 * This is the same operation name as in the earlier schema, but with input types that are not

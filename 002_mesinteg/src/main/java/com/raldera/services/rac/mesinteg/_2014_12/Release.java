@@ -13,7 +13,7 @@ import java.util.Map;
  * their fully qualified name.
  */
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2014-12/Release")
-public abstract interface Release {
+public interface Release {
 	
 	@InputParam(names = { "input" })
 	public abstract ExecutionDataExportResponse executionDataExport(final ExecutionDataExportInputData[] inputData);

@@ -8,7 +8,7 @@ import com.teamcenter.soa.internal.client.parse.XMLNamespace;
 import java.util.Calendar;
 
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2015-03/Release")
-public abstract interface Release {
+public interface Release {
 	
 	/**
 	 * This call takes one input object rather than an array, so it handles one execution plan per

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2015-10/Release")
-public abstract interface Release {
+public interface Release {
 
 	/**
 	 * The response type is shared with the 2014-12 export, so changing that class changes both

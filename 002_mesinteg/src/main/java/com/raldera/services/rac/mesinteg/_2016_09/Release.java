@@ -5,7 +5,7 @@ import com.teamcenter.soa.internal.client.parse.InputParam;
 import com.teamcenter.soa.internal.client.parse.XMLNamespace;
 
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2016-09/Release")
-public abstract interface Release {
+public interface Release {
 
 	/**
 	 * This reuses the 2013-05 response type, so edits there affect this operation as well.

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @XMLNamespace("http://raldera.com/Schemas/MESInteg/2017-11/Release")
-public abstract interface Release {
+public interface Release {
 	
 	/**
 	 * The parameter name "orderCCs" must match the schema element exactly.
