@@ -139,14 +139,14 @@ public class ReleaseRestBindingStub extends ReleaseService
     }
 
     @Override
-    public Release.IsUpdateAllowedResponse isUpdateAllowed(TCComponent[] storedPkgs)
+    public Release.IsUpdateAllowedResponse isUpdateAllowed(TCComponent[] executionPlans)
     {
 
         try
         {
             restSender.pushRequestId();
             Monitor.markStart("com.raldera.services.rac.mesinteg.ReleaseRestBindingStub.isUpdateAllowed");
-            Object[] serviceInputData = new Object[] { storedPkgs };
+            Object[] serviceInputData = new Object[] { executionPlans };
 
             Release.IsUpdateAllowedResponse returnValue = (Release.IsUpdateAllowedResponse) restSender.invoke3(RELEASE_201305_PORT_NAME, "isUpdateAllowed", serviceInputData, Release.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
@@ -163,13 +163,13 @@ public class ReleaseRestBindingStub extends ReleaseService
     }
 
     @Override
-    public Release.OpenPreviousReleasedVersionResponse openPreviousReleasedVersion(TCComponent[] storedPackages)
+    public Release.OpenPreviousReleasedVersionResponse openPreviousReleasedVersion(TCComponent[] executionPlans)
     {
         try
         {
             restSender.pushRequestId();
             Monitor.markStart("com.raldera.services.rac.mesinteg.ReleaseRestBindingStub.openPreviousReleasedVersion");
-            Object[] serviceInputData = new Object[] { storedPackages };
+            Object[] serviceInputData = new Object[] { executionPlans };
             Release.OpenPreviousReleasedVersionResponse returnValue = (Release.OpenPreviousReleasedVersionResponse) restSender.invoke3(RELEASE_201305_PORT_NAME, "openPreviousReleasedVersion",
                     serviceInputData, Release.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
@@ -371,14 +371,14 @@ public class ReleaseRestBindingStub extends ReleaseService
      * structures.
      */
     @Override
-    public com.raldera.services.rac.mesinteg._2017_11.Release.WorkOrderStatusResponse findWorkOrderStatusProps(TCComponent[] linkItems)
+    public com.raldera.services.rac.mesinteg._2017_11.Release.WorkOrderStatusResponse findWorkOrderStatusProps(TCComponent[] orderCCs)
     {
         try
         {
             restSender.pushRequestId();
             Monitor.markStart("com.raldera.services.rac.mesinteg.ReleaseRestBindingStub.findWorkOrderStatusProps");
 
-            Object[] serviceInputData = new Object[] { linkItems };
+            Object[] serviceInputData = new Object[] { orderCCs };
 
             com.raldera.services.rac.mesinteg._2017_11.Release.WorkOrderStatusResponse returnValue = (com.raldera.services.rac.mesinteg._2017_11.Release.WorkOrderStatusResponse) restSender.invoke3(RELEASE_201711_PORT_NAME, "findWorkOrderStatusProps", serviceInputData, 
                     com.raldera.services.rac.mesinteg._2017_11.Release.class);
